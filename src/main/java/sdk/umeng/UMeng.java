@@ -9,6 +9,9 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
+import com.umeng.analytics.MobclickAgent;
+import com.umeng.commonsdk.UMConfigure;
+
 /**
  * Lazily created singleton; getInstance is not synchronized, so it relies on being called from one
  * thread.
@@ -16,6 +19,8 @@ import org.json.JSONObject;
 public class UMeng {
 
     private static UMeng _instance;
+    private String appKey = "YOUR_UMENG_APP_KEY";
+    private Application application;
 
     public UMeng(){}
 
@@ -44,6 +49,8 @@ public class UMeng {
 
     public void init(Application app)
     {
+        application = app;
+        UMConfigure.init(app, appKey, "vivo", UMConfigure.DEVICE_TYPE_PHONE, "");
     }
 
     public void onResume()
@@ -56,7 +63,16 @@ public class UMeng {
         Log.i("mob" ,"--Main-onPause-----");
     }
 
+    /**
+     * Reports the game's {"eventId": ..., "params": {...}}; JSON it can't read is logged, not reported.
+     */
     public void uploadLog(String jsonString)
     {
+        try {
+            JSONObject json = new JSONObject(jsonString);
+            MobclickAgent.onEventObject(application, json.getString("eventId"), toMap(json.getJSONObject("params")));
+        } catch (Exception e) {
+            Log.e("mob", "uploadLog: " + e.getMessage());
+        }
     }
 }

@@ -1,0 +1,88 @@
+package sdk.vivo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.Gravity;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import com.cocos.game.AppActivity;
+
+import java.lang.reflect.Field;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+
+@RunWith(RobolectricTestRunner.class)
+public class VIVOSDKTest {
+
+    private AppActivity activity;
+    private FrameLayout content;
+    private VIVOSDK sdk;
+
+    /** The singleton outlives a test, so each one starts the app on a new VIVOSDK. */
+    private static VIVOSDK newSdk() throws Exception {
+        Field instance = VIVOSDK.class.getDeclaredField("_instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        return VIVOSDK.getInstance();
+    }
+
+    @Before
+    public void startApp() throws Exception {
+        newSdk();
+        activity = Robolectric.buildActivity(AppActivity.class).setup().get();
+        content = activity.findViewById(android.R.id.content);
+        sdk = VIVOSDK.getInstance();
+    }
+
+    @Test
+    public void hideSplashClosesIt() {
+        assertTrue(sdk.splashShow);
+        sdk.hideSplash();
+        assertFalse(sdk.splashShow);
+    }
+
+    @Test
+    public void bannerShowsAtTheBottomHidesAndShowsAgain() {
+        sdk.showBanner();
+        LinearLayout bar = (LinearLayout) content.getChildAt(0);
+        assertEquals(Gravity.BOTTOM, ((FrameLayout.LayoutParams) bar.getLayoutParams()).gravity);
+        View ad = bar.getChildAt(0);
+        assertEquals(View.VISIBLE, ad.getVisibility());
+
+        sdk.hideBanner();
+        assertEquals(View.GONE, ad.getVisibility());
+
+        sdk.showBanner();
+        assertEquals(View.VISIBLE, ad.getVisibility());
+        assertEquals(1, bar.getChildCount());
+    }
+
+    @Test
+    public void bannerWaitsForInit() throws Exception {
+        newSdk().showBanner();
+        assertEquals(0, content.getChildCount());
+    }
+
+    @Test
+    public void interstitialLoadsAndShows() {
+        sdk.showInterstitial();
+        assertTrue(ShadowLog.getLogsForTag("VIVOSDK").stream().anyMatch(log -> log.msg.equals("interstitialAdListener onAdShow")));
+    }
+
+    @Test
+    public void rewardTellsTheGameEachTime() {
+        sdk.showReward();
+        sdk.showReward();
+        assertEquals(2, ShadowLog.getLogsForTag("CocosJavascriptJavaBridge").stream()
+                .filter(log -> log.msg.equals("NativeToJs.OCCallBack(\"rewardAd\", \"succ\")")).count());
+    }
+}
