@@ -37,10 +37,9 @@ public class VIVOSDKTest {
 
     @Before
     public void startApp() throws Exception {
-        newSdk();
+        sdk = newSdk();
         activity = Robolectric.buildActivity(AppActivity.class).setup().get();
         content = activity.findViewById(android.R.id.content);
-        sdk = VIVOSDK.getInstance();
     }
 
     @Test
