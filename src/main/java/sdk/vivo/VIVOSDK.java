@@ -301,9 +301,8 @@ public class VIVOSDK {
         public void onAdFailed(VivoAdError vivoAdError) {
             Log.d("VIVOSDK","interstitialAdListener onAdFailed");
             Log.d("VIVOSDK",vivoAdError.getErrorMsg());
-            // Retries the load on every failure with no limit, so a slot that keeps failing keeps
-            // reloading.
-            VIVOSDK.getInstance()._interstitialAd.load();
+            // The failed ad is dropped; a later showInterstitial loads a new one.
+            VIVOSDK.getInstance()._interstitialAd = null;
         }
 
         @Override
@@ -358,9 +357,13 @@ public class VIVOSDK {
         public void onAdFailed(String s) {
             Log.d("VIVOSDK","videoAdListener onAdFailed");
             Log.d("VIVOSDK",s);
-            // Reloads on every failure with no retry limit; the game is not told about the
-            // failure.
-            VIVOSDK.getInstance()._vivoVideoAd.loadAd();
+            // The game is told about the failure; a later showReward loads a new video ad.
+            CocosHelper.runOnGameThread(new Runnable() {
+                @Override
+                public void run() {
+                    CocosJavascriptJavaBridge.evalString("NativeToJs.OCCallBack(\"rewardAd\", \"fail\")");
+                }
+            });
         }
 
         // Reports success to the game even when the video is closed before it completes, the same

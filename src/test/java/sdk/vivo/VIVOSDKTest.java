@@ -10,8 +10,12 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import com.cocos.game.AppActivity;
+import com.vivo.mobilead.interstitial.VivoInterstitialAd;
+import com.vivo.mobilead.video.VivoVideoAd;
 
 import java.lang.reflect.Field;
+import java.util.Collections;
+import java.util.stream.Collectors;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -78,10 +82,33 @@ public class VIVOSDKTest {
     }
 
     @Test
+    public void interstitialLoadFailureIsNotRetried() {
+        VivoInterstitialAd.loadError = "no ad";
+        try {
+            sdk.showInterstitial();
+        } finally {
+            VivoInterstitialAd.loadError = null;
+        }
+        assertEquals(1, ShadowLog.getLogsForTag("VIVOSDK").stream().filter(log -> log.msg.equals("no ad")).count());
+    }
+
+    @Test
     public void rewardTellsTheGameEachTime() {
         sdk.showReward();
         sdk.showReward();
         assertEquals(2, ShadowLog.getLogsForTag("CocosJavascriptJavaBridge").stream()
                 .filter(log -> log.msg.equals("NativeToJs.OCCallBack(\"rewardAd\", \"succ\")")).count());
+    }
+
+    @Test
+    public void rewardLoadFailureTellsTheGame() {
+        VivoVideoAd.loadError = "no ad";
+        try {
+            sdk.showReward();
+        } finally {
+            VivoVideoAd.loadError = null;
+        }
+        assertEquals(Collections.singletonList("NativeToJs.OCCallBack(\"rewardAd\", \"fail\")"),
+                ShadowLog.getLogsForTag("CocosJavascriptJavaBridge").stream().map(log -> log.msg).collect(Collectors.toList()));
     }
 }

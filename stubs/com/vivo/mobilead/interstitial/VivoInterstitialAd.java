@@ -4,8 +4,12 @@ package com.vivo.mobilead.interstitial;
 import android.app.Activity;
 
 import com.vivo.mobilead.listener.IAdListener;
+import com.vivo.mobilead.model.VivoAdError;
 
 public class VivoInterstitialAd {
+
+    /** Set by a test to make every load fail with this message, as when no ad is available. */
+    public static String loadError;
 
     private final IAdListener listener;
 
@@ -14,7 +18,11 @@ public class VivoInterstitialAd {
     }
 
     public void load() {
-        listener.onAdReady();
+        if (loadError != null) {
+            listener.onAdFailed(new VivoAdError(loadError));
+        } else {
+            listener.onAdReady();
+        }
     }
 
     public void showAd() {

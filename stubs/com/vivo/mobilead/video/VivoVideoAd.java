@@ -7,6 +7,9 @@ import com.vivo.ad.video.VideoAdListener;
 
 public class VivoVideoAd {
 
+    /** Set by a test to make every load fail with this message, as when no ad is available. */
+    public static String loadError;
+
     private final VideoAdListener listener;
 
     public VivoVideoAd(Activity activity, VideoAdParams params, VideoAdListener listener) {
@@ -14,7 +17,11 @@ public class VivoVideoAd {
     }
 
     public void loadAd() {
-        listener.onAdLoad();
+        if (loadError != null) {
+            listener.onAdFailed(loadError);
+        } else {
+            listener.onAdLoad();
+        }
     }
 
     public void showAd(Activity activity) {
