@@ -17,6 +17,7 @@ import java.lang.reflect.Field;
 import java.util.Collections;
 import java.util.stream.Collectors;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +45,13 @@ public class VIVOSDKTest {
         sdk = newSdk();
         activity = Robolectric.buildActivity(AppActivity.class).setup().get();
         content = activity.findViewById(android.R.id.content);
+    }
+
+    /** A load failure set by a test must not reach the next one. */
+    @After
+    public void loadAdsAgain() {
+        VivoInterstitialAd.loadError = null;
+        VivoVideoAd.loadError = null;
     }
 
     @Test
@@ -84,11 +92,7 @@ public class VIVOSDKTest {
     @Test
     public void interstitialLoadFailureIsNotRetried() {
         VivoInterstitialAd.loadError = "no ad";
-        try {
-            sdk.showInterstitial();
-        } finally {
-            VivoInterstitialAd.loadError = null;
-        }
+        sdk.showInterstitial();
         assertEquals(1, ShadowLog.getLogsForTag("VIVOSDK").stream().filter(log -> log.msg.equals("no ad")).count());
     }
 
@@ -103,11 +107,7 @@ public class VIVOSDKTest {
     @Test
     public void rewardLoadFailureTellsTheGame() {
         VivoVideoAd.loadError = "no ad";
-        try {
-            sdk.showReward();
-        } finally {
-            VivoVideoAd.loadError = null;
-        }
+        sdk.showReward();
         assertEquals(Collections.singletonList("NativeToJs.OCCallBack(\"rewardAd\", \"fail\")"),
                 ShadowLog.getLogsForTag("CocosJavascriptJavaBridge").stream().map(log -> log.msg).collect(Collectors.toList()));
     }
