@@ -242,13 +242,13 @@ public class VIVOSDK {
                 // The bottom-aligned container is created once and added to the activity content
                 // frame; later banners reuse it.
                 if (_vivoBannerLayout == null){
-                    // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-                    FrameLayout.LayoutParams frameLayoutParams = new FrameLayout.LayoutParams(-1,-2);
+                    FrameLayout.LayoutParams frameLayoutParams = new FrameLayout.LayoutParams(
+                            FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
                     frameLayoutParams.gravity = Gravity.BOTTOM;
                     LinearLayout linearLayout = new LinearLayout(AppActivity.app);
                     linearLayout.setLayoutParams(frameLayoutParams);
                     linearLayout.setOrientation(LinearLayout.HORIZONTAL);
-                    FrameLayout frameLayout = (FrameLayout) AppActivity.app.findViewById(android.R.id.content);
+                    FrameLayout frameLayout = AppActivity.app.findViewById(android.R.id.content);
                     frameLayout.addView(linearLayout);
                     _vivoBannerLayout = linearLayout;
                 }
