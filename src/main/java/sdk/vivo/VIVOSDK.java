@@ -160,8 +160,7 @@ public class VIVOSDK {
      */
     public void showSplash()
     {
-        String splashId = splashID;
-        SplashAdParams.Builder builder = new SplashAdParams.Builder(splashId);
+        SplashAdParams.Builder builder = new SplashAdParams.Builder(splashID);
         // Fetch timeout of 5000 ms, so at most 5 seconds of waiting for a splash ad.
         builder.setFetchTimeout(5000);
         builder.setAppTitle("三国找找找");
@@ -323,9 +322,7 @@ public class VIVOSDK {
         if (!hasInit) {
             return;
         }
-        String intersId = interstitialID;
-
-        InterstitialAdParams.Builder builder = new InterstitialAdParams.Builder(intersId);
+        InterstitialAdParams.Builder builder = new InterstitialAdParams.Builder(interstitialID);
         InterstitialAdParams params = builder.build();
         _interstitialAd = new VivoInterstitialAd(AppActivity.app, params, interstitialAdListener);
         _interstitialAd.load();
@@ -431,8 +428,7 @@ public class VIVOSDK {
         if (!hasInit) {
             return;
         }
-        String adId = rewardID;
-        VideoAdParams.Builder builder = new VideoAdParams.Builder(adId);
+        VideoAdParams.Builder builder = new VideoAdParams.Builder(rewardID);
         VideoAdParams params = builder.build();
         _vivoVideoAd = new VivoVideoAd(AppActivity.app, params, videoAdListener);
         _vivoVideoAd.loadAd();
